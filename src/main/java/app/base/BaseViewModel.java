@@ -1,0 +1,16 @@
+package app.base;
+
+import android.app.Application;
+
+/**
+ * Base for the view data that BaseActivity binds to each layout.
+ */
+public abstract class BaseViewModel extends androidx.lifecycle.a_2 {
+    public BaseViewModel(Application application) {
+        super(application);
+    }
+
+    @Override
+    public void m() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.question.ui;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.BaseObservable;
+
+public final class PopupStateViewModel extends BaseObservable {
+    public final MutableLiveData<Boolean> dialogShown = new MutableLiveData();
+    public final MutableLiveData<Boolean> dismissed = new MutableLiveData();
+}

@@ -1,0 +1,41 @@
+package game.riddles.loader
+
+import assets.AssetReader
+import game.riddles.question.entity.MQuestion
+import game.riddles.question.entity.MQuestionLib
+import j7.x_2
+import p3.s8_2
+import p3.w6_2
+import util.ListUtils
+
+class QuestionLoader(scope: r8.x_2) : s8_2(scope), QuestionSource {
+    override fun getQuestionsForLevel(level: Int): List<MQuestion> {
+        ListUtils.checkLevel(level)
+        // Levels up to 5 use one file and a limit of 50; higher levels use the other file and 25.
+        val fileName = if (level <= 5) "questions_level_1_5.json" else "questions_level_6_10.json"
+        val jsonString = runCatching { AssetReader.readText(fileName) }.getOrDefault("")
+
+        val questionLib = (
+            if (jsonString.isBlank()) {
+                null
+            } else {
+                runCatching {
+                    x_2(x_2.a_2())
+                        .a(MQuestionLib::class.java)
+                        .b(jsonString)
+                }.getOrNull()
+            }
+        )!! as MQuestionLib
+        // Exclusion keys are the question text's hash code as a decimal string.
+        val filtered = questionLib.list.filterNot { question ->
+            ListUtils.isExcluded(question.text.hashCode().toString())
+        }
+        val isFirstRange = level <= 5
+        val limit = if (isFirstRange) 50 else 25
+        val selected = w6_2.p(filtered, limit).map { question ->
+            question.copy(options = w6_2.p(question.options, question.options.size))
+        }
+
+        return selected
+    }
+}

@@ -1,0 +1,22 @@
+package p8;
+
+import java.util.Iterator;
+
+/**
+ * Makes a sequence usable in for-each loops. Each loop asks the sequence for its iterator.
+ */
+public final class h_2 implements Iterable<Object>, k8.a_2 {
+
+   public final d_2 sequence;
+
+   public h_2(d_2 seq)
+   {
+        super();
+        sequence = seq;
+   }
+
+   @Override
+   public Iterator iterator() {
+      return this.sequence.iterator();
+   }
+}

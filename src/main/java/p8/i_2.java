@@ -1,0 +1,52 @@
+package p8;
+
+import i8.l_2;
+
+import java.util.Iterator;
+
+/**
+ * A sequence that returns the results of applying the given [transform] function to the values
+ * in the underlying [sequence].
+ */
+public final class i_2<T, R> implements d_2<R> {
+    public final d_2<T> sequence;
+    public final l_2<T, R> transform;
+
+    public i_2(d_2<? extends T> sequence, l_2<? super T, ? extends R> transform) {
+        this.sequence = (d_2<T>) sequence;
+        this.transform = (l_2<T, R>) transform;
+    }
+
+    @Override
+    public Iterator<R> iterator() {
+        // Transform runs lazily, once per next() call, with no caching. A second iterator() call
+        // applies it again to a new source iterator.
+        final class MapIterator implements Iterator<R>, k8.a_2 {
+            public final Iterator<T> iterator;
+
+            MapIterator() {
+                iterator = (Iterator<T>) sequence.iterator();
+            }
+
+            @Override
+            public R next() {
+                // Exceptions from transform reach the caller of next(). hasNext() never invokes
+                // transform.
+                return transform.o(iterator.next());
+            }
+
+            @Override
+            public boolean hasNext() {
+                return iterator.hasNext();
+            }
+
+            @Override
+            public void remove() {
+                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+            }
+        }
+
+        return new MapIterator();
+    }
+
+}
