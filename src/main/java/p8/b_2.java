@@ -29,7 +29,7 @@ public final class b_2<T> implements d_2<T>, c_2<T> {
 
     @Override
     public Iterator<T> iterator() {
-        final class DropIterator implements Iterator<T>, k8.a_2 {
+        final class DropIterator implements Iterator<T>, kotlin.jvm.internal.markers.KMappedMarker {
             public final Iterator<T> iterator;
             /**
              * Remaining skips. It reaches 0 after the first full drop, and drop() then does

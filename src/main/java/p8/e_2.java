@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import t3.i3_2;
+import kotlin.collections.CollectionsKt;
 
 public final class e_2 extends g_2 {
 
@@ -18,6 +18,6 @@ public final class e_2 extends g_2 {
             Object next = it.next();
             arrayList.add(next);
         }
-        return i3_2.u(arrayList);
+        return CollectionsKt.optimizeReadOnlyList(arrayList);
     }
 }

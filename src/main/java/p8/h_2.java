@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Makes a sequence usable in for-each loops. Each loop asks the sequence for its iterator.
  */
-public final class h_2 implements Iterable<Object>, k8.a_2 {
+public final class h_2 implements Iterable<Object>, kotlin.jvm.internal.markers.KMappedMarker {
 
    public final d_2 sequence;
 

@@ -21,7 +21,7 @@ public final class i_2<T, R> implements d_2<R> {
     public Iterator<R> iterator() {
         // Transform runs lazily, once per next() call, with no caching. A second iterator() call
         // applies it again to a new source iterator.
-        final class MapIterator implements Iterator<R>, k8.a_2 {
+        final class MapIterator implements Iterator<R>, kotlin.jvm.internal.markers.KMappedMarker {
             public final Iterator<T> iterator;
 
             MapIterator() {

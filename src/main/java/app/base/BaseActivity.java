@@ -15,15 +15,15 @@ import java.util.Set;
 
 import p3.w6_2;
 
-import y7.f_2;
-import y7.m_2;
+import kotlin.Lazy;
+import app.common.DialogState;
 
 /**
  * Inflates getLayoutId(), binds it to getViewData() and forwards lifecycle callbacks to every
  * registered ActivityListener. Each callback calls super before notifying observers.
  */
 public abstract class BaseActivity<Binding extends ViewDataBinding, ViewData extends BaseViewModel>
-        extends f.e_2 {
+        extends androidx.appcompat.app.AppCompatActivity {
     /**
      * LinkedHashSet keeps registration order and drops duplicates, so each observer receives an
      * event once, in the order it was added.
@@ -32,7 +32,7 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, ViewData ext
     /**
      * The supplier builds one ActivityBridge around this activity.
      */
-    public final f_2 bridge = k4.a_2.k(new i8.a_2() {
+    public final Lazy bridge = k4.a_2.k(new i8.a_2() {
 
         @Override
         public Object b()
@@ -115,7 +115,7 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, ViewData ext
             {
                 ActivityListener activitylistener = (ActivityListener)obj;
                 activitylistener.onCreate(bundle);
-                return m_2.a;
+                return DialogState.INSTANCE;
             }
         });
     }
@@ -130,7 +130,7 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, ViewData ext
             {
                 ActivityListener observer = (ActivityListener)obj;
                 observer.onDestroy();
-                return m_2.a;
+                return DialogState.INSTANCE;
             }
         });
         // Clearing after notifying means no callback reaches these observers once the activity is
@@ -149,7 +149,7 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, ViewData ext
             {
                 ActivityListener activitylistener = (ActivityListener)obj;
                 activitylistener.onNewIntent(intent);
-                return m_2.a;
+                return DialogState.INSTANCE;
             }
         });
     }
@@ -164,7 +164,7 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, ViewData ext
             {
                 ActivityListener observer = (ActivityListener)obj;
                 observer.onPause();
-                return m_2.a;
+                return DialogState.INSTANCE;
             }
         });
     }
@@ -179,7 +179,7 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, ViewData ext
             {
                 ActivityListener observer = (ActivityListener)obj;
                 observer.onPostResume();
-                return m_2.a;
+                return DialogState.INSTANCE;
             }
         });
     }
@@ -194,7 +194,7 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, ViewData ext
             {
                 ActivityListener observer = (ActivityListener)obj;
                 observer.onStart();
-                return m_2.a;
+                return DialogState.INSTANCE;
             }
         });
     }
@@ -209,7 +209,7 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, ViewData ext
             {
                 ActivityListener observer = (ActivityListener)obj;
                 observer.onStop();
-                return m_2.a;
+                return DialogState.INSTANCE;
             }
         });
     }

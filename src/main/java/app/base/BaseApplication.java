@@ -4,13 +4,19 @@ import android.app.Application;
 
 import g6.k_2;
 
-import i1.h_2;
-import i1.l_2;
+import com.blankj.utilcode.util.ProcessUtils;
+import com.blankj.utilcode.util.Utils;
 
-import r8.b1_2;
-import r8.e0_2;
-import r8.v_2;
-import r8.y0_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import x2.n_2;
 import x2.o_2;
@@ -24,7 +30,7 @@ public abstract class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (l_2.a().getPackageName().equals(h_2.a())) {
+        if (Utils.getApp().getPackageName().equals(ProcessUtils.getCurrentProcessName())) {
             // активируем firebase remote config
             com.google.firebase.a_2 firebaseApp = com.google.firebase.a_2.b();
             firebaseApp.a();
@@ -37,12 +43,12 @@ public abstract class BaseApplication extends Application {
             // The stored minimum fetch interval is used when present, otherwise the a_2.i default.
             long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i);
             fetchHandler.e.a().f(fetchHandler.c, new o_2(fetchHandler, minimumFetchInterval)).m(n_2.v).l(remoteConfig.b, new g6.b_2(remoteConfig, 0));
-            r8.o_2 job = n8.d_2.a(null, 1);
-            v_2 dispatcher = e0_2.a;
-            b1_2 scopeDispatcher = t8.k_2.a;
-            b8.f_2 scopeContext = b8.f_2.a_2.a_3.d((y0_2) job, scopeDispatcher);
+            CompletableJob job = JobKt.Job(null);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher scopeDispatcher = Dispatchers.getMain();
+            CoroutineContext scopeContext = job.plus(scopeDispatcher);
             // Event setup is launched last, in a scope built from a new job and scopeDispatcher.
-            k4.a_2.j(new t8.c_2(scopeContext), null, 0, new InitTEventsContinuation(this, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(scopeContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitTEventsContinuation(this, null));
         }
     }
 

@@ -5,12 +5,12 @@ import android.app.Application;
 /**
  * Base for the view data that BaseActivity binds to each layout.
  */
-public abstract class BaseViewModel extends androidx.lifecycle.a_2 {
+public abstract class BaseViewModel extends androidx.lifecycle.AndroidViewModel {
     public BaseViewModel(Application application) {
         super(application);
     }
 
     @Override
-    public void m() {
+    protected void onCleared() {
     }
 }

@@ -8,47 +8,51 @@ import app.referrer.InstallEventHandler;
 import app.referrer.ReferrerHandler;
 import app.referrer.SessionEventHandler;
 
-import d8.h_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
 
 import game.riddles.core.event.TFields;
 
-import i8.p_2;
+import kotlin.jvm.functions.Function2;
 
-import p3.w6_2;
+import app.util.ListUtils;
 
-import t3.i3_2;
+import delegates.PreferenceDelegate;
 
-import y7.m_2;
 
 /**
  * Coroutine body for initTEvents. The session flow always runs. The install flow runs only while
  * the stored upload value fails the check.
  */
-@d8.e_2(c="game.riddles.core.top.BaseApplication$initTEvents$1", f="BaseApplication.kt", l={}, m="invokeSuspend")
-public final class InitTEventsContinuation extends h_2 implements p_2 {
+@DebugMetadata(c="game.riddles.core.top.BaseApplication$initTEvents$1", f="BaseApplication.kt", l={}, m="invokeSuspend")
+public final class InitTEventsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseApplication application;
 
-    public InitTEventsContinuation(BaseApplication baseApplication, b8.d_2<? super InitTEventsContinuation> continuation) {
-        super(2, (b8.d_2) continuation);
+    public InitTEventsContinuation(BaseApplication baseApplication, Continuation<? super InitTEventsContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.application = baseApplication;
     }
 
     @Override
-    public final b8.d_2<m_2> a(Object obj, b8.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Builds a fresh instance bound to the given continuation. State is never shared between
         // runs.
-        return (b8.d_2<m_2>) (b8.d_2) new InitTEventsContinuation(this.application, (b8.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new InitTEventsContinuation(this.application, (Continuation) continuation);
     }
 
     @Override
-    public Object l(Object obj, Object continuation) {
-        // Each call starts a new instance and runs its body immediately with m_2.a.
-        return new InitTEventsContinuation(this.application, (b8.d_2) continuation).h(m_2.a);
+    public Object invoke(Object obj, Object continuation) {
+        // Each call starts a new instance and runs its body immediately with Unit.
+        return new InitTEventsContinuation(this.application, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object obj) {
-        w6_2.s(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
 
         EventSender eventSender = new EventSender(this.application);
         Context appContext = eventSender.context;
@@ -57,15 +61,15 @@ public final class InitTEventsContinuation extends h_2 implements p_2 {
         new TFields(appContext, null).fetch(new ExtraFieldsWrapper(sessionEventHandler));
 
         EventSender eventSender2 = new EventSender(this.application);
-        f.p_2 uploadedProperty = EventSender.installEventUploaded;
-        // The install flow is skipped when i3_2.w accepts the stored installEventUploaded string.
-        if (!i3_2.w((String) ((i8.a_2) uploadedProperty.n).b())) {
+        PreferenceDelegate uploadedProperty = EventSender.installEventUploaded;
+        // The install flow is skipped once the uploaded flag is stored under the delegate's key.
+        if (!ListUtils.getBoolean((String) ((Function0) uploadedProperty.keyProvider).invoke())) {
             Context context = eventSender2.context;
             InstallEventHandler installEventHandler = new InstallEventHandler(eventSender2);
             TFields fields = new TFields(context, null);
             // ReferrerHandler receives the same TFields instance it is fetched from.
             fields.fetch(new ReferrerHandler(fields, installEventHandler));
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

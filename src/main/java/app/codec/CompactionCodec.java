@@ -6,8 +6,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 public final class CompactionCodec {
-    public static final byte[] upperAlphabet = {};
-    public static final byte[] lowerAlphabet = {};
+    // PDF417 Mixed sub-mode, values 0 to 29 (ISO/IEC 15438); 0 marks the latch and shift codes.
+    public static final byte[] upperAlphabet = {
+        '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', '&', '\r', '\t', ',', ':',
+        '#', '-', '.', '$', '/', '+', '%', '*', '=', '^', 0, ' ', 0, 0, 0};
+    // PDF417 Punctuation sub-mode, values 0 to 29; the last is the alpha latch.
+    public static final byte[] lowerAlphabet = {
+        ';', '<', '>', '@', '[', '\\', ']', '_', '`', '~', '!', '\r', '\t', ',', ':',
+        '\n', '-', '.', '$', '/', '"', '|', '*', '(', ')', '?', '{', '}', '\'', 0};
     public static final byte[] upperIndex = new byte[128];
     public static final byte[] lowerIndex;
     public static final Charset latin1Charset = StandardCharsets.ISO_8859_1;
@@ -96,7 +102,7 @@ public final class CompactionCodec {
                             mode = 1;
                             modeBuffer.append((char) 27);
                             continue;
-                        } else if (readPos + 1 < len && lowerIndex[str.charAt(readPos + 1)] != -1) {
+                        } else if (idx + 1 < len && lowerIndex[str.charAt(readPos + 1)] != -1) {
                             mode = 3;
                             modeBuffer.append((char) 25);
                             continue;

@@ -2,26 +2,27 @@ package app.referrer;
 
 import android.content.Context;
 
-import builders.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.Dispatchers;
-import coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import delegates.PreferenceDelegate;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.ConstructorMarker;
-import internal.PropertyReference;
-import internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 import org.json.JSONObject;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class EventSender {
 
@@ -48,7 +49,7 @@ public final class EventSender {
         Objects.requireNonNull(eventSender);
         // The work runs in GlobalScope on the background dispatcher, so it is tied to no screen's
         // lifecycle and is not cancelled with one.
-        Builders.launch(GlobalScope.INSTANCE, Dispatchers.background, 0, new TransEventContinuation(event, callback, null, eventSender, extraFields, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TransEventContinuation(event, callback, null, eventSender, extraFields, null));
     }
 
     public static final class Companion {
@@ -57,8 +58,8 @@ public final class EventSender {
         // Reflection metadata for the delegated installEventUploaded flag.
         static {
             KProperty[] propertyArray = new KProperty[1];
-            PropertyReference reference = new PropertyReference(Companion.class, "installEventUploaded", "getInstallEventUploaded()Z", 0);
-            Objects.requireNonNull(Reflection.factory);
+            PropertyReference1Impl reference = new PropertyReference1Impl(Companion.class, "installEventUploaded", "getInstallEventUploaded()Z", 0);
+            Reflection.property1(reference);
             propertyArray[0] = reference;
             properties = propertyArray;
         }
@@ -66,7 +67,7 @@ public final class EventSender {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

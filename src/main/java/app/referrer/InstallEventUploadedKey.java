@@ -1,8 +1,8 @@
 package app.referrer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class InstallEventUploadedKey extends Lambda implements Function0 {
     public static final InstallEventUploadedKey INSTANCE = new InstallEventUploadedKey();

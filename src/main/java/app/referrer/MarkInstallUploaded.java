@@ -1,20 +1,20 @@
 package app.referrer;
 
-import base.DialogState;
+import app.common.DialogState;
 
 import delegates.PreferenceDelegate;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import utils.ListUtils;
+import app.util.ListUtils;
 
 /**
  * The success callback for the install event sets the uploaded flag to true.

@@ -2,34 +2,36 @@ package app.referrer;
 
 import android.content.Context;
 
-import base.DialogState;
-import base.Result;
+import app.common.DialogState;
+import kotlin.Result;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import game.riddles.core.event.TFields;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Objects;
 
-import json.Moshi;
+import com.squareup.moshi.Moshi;
 
 import org.json.JSONObject;
 
-import referrer.ReferrerClient;
+import com.android.installreferrer.api.InstallReferrerClient;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
-import utils.ListUtils;
+import app.util.ListUtils;
+
+import delegates.PreferenceDelegate;
 
 /**
  * This uses the referrer stored by an earlier run if there is one. Otherwise it asks the referrer
@@ -53,11 +55,11 @@ public final class ReferrerHandler extends Lambda implements Function1 {
         ReferrerCopyCallback referrerCopyCallback = new ReferrerCopyCallback(this.callback, common, fields);
         Objects.requireNonNull(fields);
         Objects.requireNonNull(TFields.companion);
-        androidx.appcompat.widget.m_2 referrerPref = TFields.googleReferrer;
+        PreferenceDelegate referrerPref = TFields.googleReferrer;
         KProperty property = TFields.Companion.properties[0];
         Objects.requireNonNull(referrerPref);
         Intrinsics.checkNotNullParameter(property, "property");
-        String key = (String) ((Function0) referrerPref.n).invoke();
+        String key = (String) ((Function0) referrerPref.keyProvider).invoke();
         String def = (String) referrerPref.m;
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(def, "def");
@@ -66,14 +68,14 @@ public final class ReferrerHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(stored, "getSpUtils().getString(key.toUniqueKey(), def)");
         // A blank value means nothing usable is cached. That is either the default or the empty
         // string stored after serialization failed.
-        boolean blank = Strings.isBlank(stored);
+        boolean blank = StringsKt.isBlank(stored);
         Object cached = null;
         // Reuse a previously stored referrer if one can be parsed.
         if (!blank) {
             Object parsed;
             try {
                 Moshi.Builder builder = new Moshi.Builder();
-                parsed = (Serializable) new Moshi(builder).adapter(TFields.GoogleReferrerCopy.class).fromJson(stored);
+                parsed = (Serializable) builder.build().adapter(TFields.GoogleReferrerCopy.class).fromJson(stored);
             } catch (Throwable e) {
                 parsed = ResultKt.createFailure(e);
             }
@@ -94,7 +96,7 @@ public final class ReferrerHandler extends Lambda implements Function1 {
                 if (context == null) {
                     throw new IllegalArgumentException("Please provide a valid Context.");
                 }
-                ReferrerClient client = new ReferrerClient(context);
+                InstallReferrerClient client = InstallReferrerClient.newBuilder(context).build();
                 // The listener gets the client too, so it can close the connection after the
                 // single response.
                 client.startConnection(new ReferrerStateListener(referrerCopyCallback, client));

@@ -1,38 +1,39 @@
 package app.referrer;
 
-import base.DialogState;
-import base.Result;
+import app.common.DialogState;
+import kotlin.Result;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
 
-import functions.Function0;
-import functions.Function1;
+import android.os.RemoteException;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import game.riddles.core.event.TFields;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import io.Buffer;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import json.JsonAdapter;
-import json.JsonUtf8Writer;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import logging.Logger;
+import delegates.PreferenceDelegate;
 
-import referrer.ReferrerClient;
+import kotlin.reflect.KProperty;
 
-import reflect.KProperty;
-
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import storage.SpUtils;
 
-import utils.ListUtils;
+import app.util.ListUtils;
 
 /**
  * This reads the install referrer once, caches it as JSON and hands it on. It then closes the
@@ -57,17 +58,26 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
         // onReferrerReceived never runs.
         if (i == 0) {
             Function1<TFields.GoogleReferrerCopy, DialogState> listener = this.onReferrerReceived;
-            String string = this.client.a().a.getString("install_referrer");
+            ReferrerDetails details;
+            try {
+                // getInstallReferrer asks the service each time, so the seven values are read
+                // from one answer.
+                details = this.client.getInstallReferrer();
+            } catch (RemoteException e) {
+                this.client.endConnection();
+                return;
+            }
+            String string = details.getInstallReferrer();
             Object empty = "";
             // Null strings become empty, so the copy never holds null text.
             String referrer_url = string == null ? "" : string;
-            String versionString = this.client.a().a.getString("install_version");
+            String versionString = details.getInstallVersion();
             String installVersion = versionString == null ? "" : versionString;
-            long clickTimestamp = this.client.a().a.getLong("referrer_click_timestamp_seconds");
-            long clickServerTimestamp = this.client.a().a.getLong("referrer_click_timestamp_server_seconds");
-            long installBeginTimestamp = this.client.a().a.getLong("install_begin_timestamp_seconds");
-            long installBeginServerTimestamp = this.client.a().a.getLong("install_begin_timestamp_server_seconds");
-            boolean instant = this.client.a().a.getBoolean("google_play_instant");
+            long clickTimestamp = details.getReferrerClickTimestampSeconds();
+            long clickServerTimestamp = details.getReferrerClickTimestampServerSeconds();
+            long installBeginTimestamp = details.getInstallBeginTimestampSeconds();
+            long installBeginServerTimestamp = details.getInstallBeginTimestampServerSeconds();
+            boolean instant = details.getGooglePlayInstantParam();
             // The constructor order differs from the read order. It takes click, then install
             // begin, then the two server timestamps.
             TFields.GoogleReferrerCopy googleReferrerCopy = new TFields.GoogleReferrerCopy(referrer_url, installVersion, clickTimestamp, installBeginTimestamp, clickServerTimestamp, installBeginServerTimestamp, instant);
@@ -75,7 +85,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
             Object serialized;
             try {
                 Moshi.Builder builder = new Moshi.Builder();
-                JsonAdapter adapter = new Moshi(builder).adapter(TFields.GoogleReferrerCopy.class);
+                JsonAdapter adapter = builder.build().adapter(TFields.GoogleReferrerCopy.class);
                 Objects.requireNonNull(adapter);
                 Buffer buffer = new Buffer();
                 try {
@@ -83,7 +93,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                     if (false) {
                         throw (IOException) null;
                     }
-                    adapter.toJson(new JsonUtf8Writer(buffer), googleReferrerCopy);
+                    adapter.toJson(JsonWriter.of(buffer), googleReferrerCopy);
                 } catch (IOException e) {
                     throw new AssertionError(e);
                 }
@@ -93,13 +103,13 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
             }
             // If serialization failed, an empty string is stored. ReferrerHandler treats that as
             // blank and asks the service again on the next run.
-            String resultvalue = (String) (Result.exceptionOrNull(serialized) == null ? serialized : empty);
+            String resultvalue = (String) (!(serialized instanceof Result.Failure) ? serialized : empty);
             Objects.requireNonNull(companion);
-            androidx.appcompat.widget.m_2 referrerPref = TFields.googleReferrer;
+            PreferenceDelegate referrerPref = TFields.googleReferrer;
             KProperty property = TFields.Companion.properties[0];
             Objects.requireNonNull(referrerPref);
             Intrinsics.checkNotNullParameter(property, "property");
-            String key = (String) ((Function0) referrerPref.n).invoke();
+            String key = (String) ((Function0) referrerPref.keyProvider).invoke();
             Intrinsics.checkNotNullParameter(key, "key");
             SpUtils spUtils = ListUtils.getSpUtils();
             String uniqueKey = ListUtils.toUniqueKey(key);
@@ -109,15 +119,6 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
             listener.invoke(googleReferrerCopy);
         }
         // Ends the connection to the referrer service.
-        ReferrerClient referrerClient = (ReferrerClient) this.client;
-        referrerClient.state = 3;
-        if (referrerClient.serviceConnection != null) {
-            Logger.verbose("InstallReferrerClient", "Unbinding from service.");
-            referrerClient.context.unbindService(referrerClient.serviceConnection);
-            // Clearing the connection prevents a second unbind. Android throws on unbinding a
-            // connection that is no longer registered.
-            referrerClient.serviceConnection = null;
-        }
-        referrerClient.service = null;
+        this.client.endConnection();
     }
 }

@@ -1,6 +1,7 @@
 package app.referrer
 
 import api.ApiServer
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import network.retrofit
 import okhttp3.MediaType.Companion.toMediaType
@@ -49,4 +50,18 @@ suspend fun CoroutineScope.transEvent(
             .toString()
         onError?.invoke()
     }
+}
+
+/**
+ * The coroutine that EventSender launches: sends one event through [transEvent].
+ */
+class TransEventContinuation(
+    private val type: String,
+    private val onSuccess: (() -> Unit)?,
+    private val onError: (() -> Unit)?,
+    private val self: EventSender,
+    private val params: JSONObject,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.transEvent(type, onSuccess, onError, self, params)
 }

@@ -36,37 +36,55 @@ class QuestionData(application: Application) : BaseViewModel(application),
     // ------------------------------------------------------------------------
 
     // Player resources
+    @JvmField
     val hintsText = MutableLiveData("0")
+    @JvmField
     val coinsText = MutableLiveData("0")
+    @JvmField
     val levelIcon = MutableLiveData(R.mipmap.level_4)
 
     // Question flow state
+    @JvmField
     val questionNumber = MutableLiveData(1)          // 1-based number to display
+    @JvmField
     val currentQuestion = MutableLiveData<MQuestion>()   // the active question object
     /**
      * Holds -1 until a shown question has an option marked as the answer.
      */
+    @JvmField
     val selectedOption = MutableLiveData(-1)         // index of correct answer for current Q
+    @JvmField
     val answerOption = MutableLiveData(-2)           // user's answer for current Q
+    @JvmField
     val questionChange = MutableLiveData<MQuestion>()
+    @JvmField
     val tipsVisible = MutableLiveData(false)         // show tips banner
 
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    // Set when next is pressed on the last question while some are still unanswered.
+    @JvmField
+    val showUnanswered = MutableLiveData<Boolean>()
+    @JvmField
     val enabled = MutableLiveData(true)
 
     // List of loaded questions for the VM lifetime
+    @JvmField
     val questions = mutableListOf<MQuestion>()
 
     // Index of current question in [questions]
+    @JvmField
     var currentIndex = -1
 
     // Number of correct answers
+    @JvmField
     var correct = 0
 
     // Delayed job that shows the tips banner
     private var tipsJob: Job? = null
 
     // Recorded attempts
+    @JvmField
     val attempts = mutableSetOf<Attempt>()
 
     // ------------------------------------------------------------------------
@@ -227,16 +245,29 @@ class QuestionData(application: Application) : BaseViewModel(application),
         }
     }
 
+    /**
+     * finishLevel
+     *
+     * Moves the game on to the next level (10 is the last) and sets [isLoading], which opens the
+     * end-of-level popup.
+     */
+    fun finishLevel() {
+        config.setLevel(minOf(config.level() + 1, 10))
+        isLoading.value = true
+    }
+
     // ------------------------------------------------------------------------
     // Misc / new intents (ActivityListener no-ops)
     // ------------------------------------------------------------------------
 
-    override fun onCreate(savedInstanceState: Bundle) {}
+    override fun onCreate(savedInstanceState: Bundle?) {}
     override fun onStart() {}
     override fun onStop() {}
     override fun onHintsChanged(value: Int) { this.hintsText.value = value.toString() }
     override fun onNewIntent(intent: Intent) {}
     override fun onDestroy() {}
+    override fun onPause() {}
+    override fun onPostResume() {}
 
     /**
      * Unregisters so the shared game state stops calling into a cleared view model.

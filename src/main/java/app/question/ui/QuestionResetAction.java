@@ -12,14 +12,14 @@ public final class QuestionResetAction extends j8.i_2 implements i8.a_2 {
         QuestionData viewData = this.activity.getViewData();
         viewData.questions.clear();
         viewData.currentIndex = -1;
-        viewData.questionNumber.j(0);
+        viewData.questionNumber.setValue(0);
         viewData.attempts.clear();
-        viewData.score = 0;
+        viewData.correct = 0;
         viewData.cancelTipsGuide();
-        viewData.currentQuestion.j(null);
-        viewData.selectedOption.j(-1);
-        viewData.answerOption.j(-2);
-        viewData.tipsVisible.j(Boolean.FALSE);
+        viewData.currentQuestion.setValue(null);
+        viewData.selectedOption.setValue(-1);
+        viewData.answerOption.setValue(-2);
+        viewData.tipsVisible.setValue(Boolean.FALSE);
         viewData.initQuestionLib();
         return DialogState.INSTANCE;
     }

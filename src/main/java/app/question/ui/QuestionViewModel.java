@@ -29,10 +29,10 @@ public final class QuestionViewModel extends BaseObservable {
         this.notEnoughCoins = new MutableLiveData();
         this.repository = QuestionRepositoryImpl.INSTANCE;
         this.tipsUsed = ((QuestionRepositoryImpl) this.repository).getTipCount();
-        this.coins.j(Integer.valueOf(this.tipsUsed));
+        this.coins.setValue(Integer.valueOf(this.tipsUsed));
         for (MOption option : mQuestion.getOptions()) {
             if (option.isAnswer()) {
-                this.answerText.j(option.getText());
+                this.answerText.setValue(option.getText());
                 return;
             }
         }
@@ -45,9 +45,9 @@ public final class QuestionViewModel extends BaseObservable {
         if (i2 > 0) {
             int i3 = i2 - 1;
             this.tipsUsed = i3;
-            this.coins.j(Integer.valueOf(i3));
+            this.coins.setValue(Integer.valueOf(i3));
             this.repository.releaseTip();
-            this.selectedIndex.j(Integer.valueOf(tipsOptionedIndex));
+            this.selectedIndex.setValue(Integer.valueOf(tipsOptionedIndex));
             return;
         }
         if (tipsOptionedIndex == 0) {
@@ -59,9 +59,9 @@ public final class QuestionViewModel extends BaseObservable {
             i = 15;
         }
         if (this.repository.getCoins() < i) {
-            this.notEnoughCoins.j(Boolean.TRUE);
+            this.notEnoughCoins.setValue(Boolean.TRUE);
         } else {
-            this.selectedIndex.j(Integer.valueOf(tipsOptionedIndex));
+            this.selectedIndex.setValue(Integer.valueOf(tipsOptionedIndex));
             this.repository.spendCoins(i);
         }
     }

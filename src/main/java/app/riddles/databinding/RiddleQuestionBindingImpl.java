@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
 
 import app.question.ui.QuestionData;
 
@@ -25,9 +24,9 @@ import java.util.Objects;
 
 import adapter.BindingAdapters;
 import compat.ContextCompatHelper;
-import util.ListUtils;
+import app.util.ListUtils;
 import callback.ClickListenerAdapter;
-import repository.QuestionRepository;
+import app.repository.QuestionRepository;
 
 /**
  * Binds a QuestionData view model to the riddle question screen. Clicks from the seven fixed
@@ -218,7 +217,7 @@ public class RiddleQuestionBindingImpl extends ActivityQuestionBinding implement
             if ((dirtyFlags & 0x602L) != 0L) {
                 LiveData coins;
                 if (data != null) {
-                    coins = data.coins;
+                    coins = data.coinsText;
                 } else {
                     coins = null;
                 }
@@ -235,7 +234,7 @@ public class RiddleQuestionBindingImpl extends ActivityQuestionBinding implement
             if (answerFlags != 0L) {
                 LiveData answerIndex;
                 if (data != null) {
-                    answerIndex = data.answerIndex;
+                    answerIndex = data.selectedOption;
                 } else {
                     answerIndex = null;
                 }
@@ -265,7 +264,7 @@ public class RiddleQuestionBindingImpl extends ActivityQuestionBinding implement
             if ((dirtyFlags & 0x68dL) != 0L) {
                 LiveData selectedIndex;
                 if (data != null) {
-                    selectedIndex = data.selectedIndex;
+                    selectedIndex = data.answerOption;
                 } else {
                     selectedIndex = null;
                 }
@@ -420,7 +419,7 @@ public class RiddleQuestionBindingImpl extends ActivityQuestionBinding implement
             if ((dirtyFlags & 0x620L) != 0L) {
                 LiveData hint;
                 if (data != null) {
-                    hint = data.hint;
+                    hint = data.hintsText;
                 } else {
                     hint = null;
                 }
@@ -998,37 +997,37 @@ public class RiddleQuestionBindingImpl extends ActivityQuestionBinding implement
         // handler accepts only fieldId 0 and returns false otherwise.
         switch (localFieldId) {
             case 0: {
-                return onChangeQuestionNumber((s_2) object, fieldId);
+                return onChangeQuestionNumber((LiveData) object, fieldId);
             }
             case 1: {
-                return onChangeCoins((s_2) object, fieldId);
+                return onChangeCoins((LiveData) object, fieldId);
             }
             case 2: {
-                return onChangeAnswerIndex((s_2) object, fieldId);
+                return onChangeAnswerIndex((LiveData) object, fieldId);
             }
             case 3: {
-                return onChangeSelectedIndex((s_2) object, fieldId);
+                return onChangeSelectedIndex((LiveData) object, fieldId);
             }
             case 4: {
-                return onChangeLevelIcon((s_2) object, fieldId);
+                return onChangeLevelIcon((LiveData) object, fieldId);
             }
             case 5: {
-                return onChangeHint((s_2) object, fieldId);
+                return onChangeHint((LiveData) object, fieldId);
             }
             case 6: {
-                return onChangeTipsVisible((s_2) object, fieldId);
+                return onChangeTipsVisible((LiveData) object, fieldId);
             }
             case 7: {
-                return onChangeEnabled((s_2) object, fieldId);
+                return onChangeEnabled((LiveData) object, fieldId);
             }
             case 8: {
-                return onChangeCurrentQuestion((s_2) object, fieldId);
+                return onChangeCurrentQuestion((LiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeQuestionNumber(s_2 observable, int fieldId) {
+    private boolean onChangeQuestionNumber(LiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -1038,7 +1037,7 @@ public class RiddleQuestionBindingImpl extends ActivityQuestionBinding implement
         return false;
     }
 
-    private boolean onChangeCoins(s_2 observable, int fieldId) {
+    private boolean onChangeCoins(LiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -1048,7 +1047,7 @@ public class RiddleQuestionBindingImpl extends ActivityQuestionBinding implement
         return false;
     }
 
-    private boolean onChangeAnswerIndex(s_2 observable, int fieldId) {
+    private boolean onChangeAnswerIndex(LiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -1058,7 +1057,7 @@ public class RiddleQuestionBindingImpl extends ActivityQuestionBinding implement
         return false;
     }
 
-    private boolean onChangeSelectedIndex(s_2 observable, int fieldId) {
+    private boolean onChangeSelectedIndex(LiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -1068,7 +1067,7 @@ public class RiddleQuestionBindingImpl extends ActivityQuestionBinding implement
         return false;
     }
 
-    private boolean onChangeLevelIcon(s_2 observable, int fieldId) {
+    private boolean onChangeLevelIcon(LiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -1078,7 +1077,7 @@ public class RiddleQuestionBindingImpl extends ActivityQuestionBinding implement
         return false;
     }
 
-    private boolean onChangeHint(s_2 observable, int fieldId) {
+    private boolean onChangeHint(LiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -1088,7 +1087,7 @@ public class RiddleQuestionBindingImpl extends ActivityQuestionBinding implement
         return false;
     }
 
-    private boolean onChangeTipsVisible(s_2 observable, int fieldId) {
+    private boolean onChangeTipsVisible(LiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
@@ -1098,7 +1097,7 @@ public class RiddleQuestionBindingImpl extends ActivityQuestionBinding implement
         return false;
     }
 
-    private boolean onChangeEnabled(s_2 observable, int fieldId) {
+    private boolean onChangeEnabled(LiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
@@ -1108,7 +1107,7 @@ public class RiddleQuestionBindingImpl extends ActivityQuestionBinding implement
         return false;
     }
 
-    private boolean onChangeCurrentQuestion(s_2 observable, int fieldId) {
+    private boolean onChangeCurrentQuestion(LiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
@@ -1126,25 +1125,25 @@ public class RiddleQuestionBindingImpl extends ActivityQuestionBinding implement
         switch (variableId) {
             case 1: {
                 if (variable != null) {
-                    variable.selectOption(0);
+                    variable.answerQuestion(0);
                 }
                 break;
             }
             case 2: {
                 if (variable != null) {
-                    variable.selectOption(1);
+                    variable.answerQuestion(1);
                 }
                 break;
             }
             case 3: {
                 if (variable != null) {
-                    variable.selectOption(2);
+                    variable.answerQuestion(2);
                 }
                 break;
             }
             case 4: {
                 if (variable != null) {
-                    variable.selectOption(3);
+                    variable.answerQuestion(3);
                 }
                 break;
             }
@@ -1164,10 +1163,10 @@ public class RiddleQuestionBindingImpl extends ActivityQuestionBinding implement
                     int next = variable.currentIndex + 1;
                     if (next > ListUtils.lastIndex(variable.questions)) {
                         // Past the last question.
-                        if (variable.answeredCount < variable.questions.size()) {
-                            // Finishing needs answeredCount to reach the question count. Until
+                        if (variable.attempts.size() < variable.questions.size()) {
+                            // Finishing needs the recorded attempts to reach the question count. Until
                             // then the unanswered signal is posted and the current question stays.
-                            variable.showUnanswered.j(Boolean.TRUE);
+                            variable.showUnanswered.setValue(Boolean.TRUE);
                             return;
                         }
                         variable.finishLevel();
@@ -1179,7 +1178,7 @@ public class RiddleQuestionBindingImpl extends ActivityQuestionBinding implement
             }
             case 7: {
                 if (variable != null) {
-                    variable.tipsVisible.j(Boolean.FALSE);
+                    variable.tipsVisible.setValue(Boolean.FALSE);
                 }
                 break;
             }
@@ -1228,12 +1227,12 @@ public class RiddleQuestionBindingImpl extends ActivityQuestionBinding implement
             // Throws NullPointerException if clicked before value is assigned.
             Objects.requireNonNull(value);
             n3.e_2.f(viewData, "view");
-            value.onAnswerClick();
-            // The question is read after onAnswerClick, so any index change made there is seen. A
+            value.cancelTipsGuide();
+            // The question is read after cancelTipsGuide, so any index change made there is seen. A
             // null result posts nothing.
             MQuestion question = QuestionRepository.getOrNull(value.questions, value.currentIndex);
             if (question != null) {
-                value.answerQuestion.j(question);
+                value.questionChange.setValue(question);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends d_2 {
         return layoutId.intValue();
     }
 
-    public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+    public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
         // SparseIntArray reads an absent key as 0. With the empty table, this returns null for any
         // layout id.
         if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends d_2 {
         throw new RuntimeException("view must have a tag");
     }
 
-    public ViewDataBinding b(e_2 component, View view, int layoutId) {
+    public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId <= 0 || view.getTag() != null) {
             return null;

@@ -3,12 +3,13 @@ package game.riddles.loader
 import assets.AssetReader
 import game.riddles.question.entity.MQuestion
 import game.riddles.question.entity.MQuestionLib
-import j7.x_2
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineScope
 import p3.s8_2
 import p3.w6_2
-import util.ListUtils
+import app.util.ListUtils
 
-class QuestionLoader(scope: r8.x_2) : s8_2(scope), QuestionSource {
+class QuestionLoader(scope: CoroutineScope) : s8_2(scope), QuestionSource {
     override fun getQuestionsForLevel(level: Int): List<MQuestion> {
         ListUtils.checkLevel(level)
         // Levels up to 5 use one file and a limit of 50; higher levels use the other file and 25.
@@ -20,9 +21,9 @@ class QuestionLoader(scope: r8.x_2) : s8_2(scope), QuestionSource {
                 null
             } else {
                 runCatching {
-                    x_2(x_2.a_2())
-                        .a(MQuestionLib::class.java)
-                        .b(jsonString)
+                    Moshi.Builder().build()
+                        .adapter(MQuestionLib::class.java)
+                        .fromJson(jsonString)
                 }.getOrNull()
             }
         )!! as MQuestionLib

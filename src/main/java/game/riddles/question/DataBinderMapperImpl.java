@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.f_2;
 
 import app.riddles.databinding.DialogGetCoinsBinding;
@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public ViewDataBinding b(e_2 component, View view, int layoutId) {
+    public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         // Layout ids not in layoutIds return null. A registered layout whose view has no tag
         // throws.
@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public ViewDataBinding c(e_2 component, View[] view, int layoutId) {
+    public ViewDataBinding c(DataBindingComponent component, View[] view, int layoutId) {
         // Returns null unless the layout is registered and the first view lacks a tag, which
         // throws. No binding is ever built here.
         if(view == null || view.length == 0 || layoutIds.get(layoutId) <= 0 || view[0].getTag() != null) {

@@ -49,6 +49,13 @@ public abstract class BaseCenterDialog<Binding extends ViewDataBinding, ViewData
         // This cast is unchecked, so a binding of the wrong class only fails where Binding is
         // used.
         setBinding((Binding) viewDataBinding);
+        observeData();
+    }
+
+    /**
+     * Each dialog registers its observers here. It runs once, after the binding is made.
+     */
+    public void observeData() {
     }
 
     public BaseCenterDialog(Context context) {

@@ -1,92 +1,94 @@
 package game.riddles.question.entity;
 
-import j7.b0_2;
-import j7.l_2;
-import j7.q_2;
-import j7.u_2;
-import j7.x_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-
-import k7.b_2;
+import java.util.Set;
 
 import n3.e_2;
 
-import z7.m_2;
 
-public final class MQuestionJsonAdapter extends l_2 {
-    public final l_2<List<MOption>> optionListAdapter;
-    public final l_2<String> stringAdapter;
+public final class MQuestionJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<List<MOption>> optionListAdapter;
+    public final JsonAdapter<String> stringAdapter;
     /**
      * The JSON key "ask" fills the text field. Errors name both, e.g. property text with JSON name
      * ask.
      */
-    public final q_2.a_2 options = q_2.a_2.a("ask", "options", "explanation");
+    public final JsonReader.Options options = JsonReader.Options.of("ask", "options", "explanation");
 
     @Override
-    public Object a(q_2 reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         e_2.f(reader, "reader");
-        reader.d();
+        reader.beginObject();
         String text = null;
         List<MOption> list = null;
         String explanation = null;
-        while (reader.p()) {
+        while (reader.hasNext()) {
             // The index follows the key order above: 0 is ask, 1 is options, 2 is explanation.
             // Unknown keys are passed over, and a repeated key keeps its last value.
-            int index = reader.K(this.options);
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
-                    text = this.stringAdapter.a(reader);
+                    text = this.stringAdapter.fromJson(reader);
                     // An explicit null fails immediately. An absent key fails after the object
                     // ends, checked in the order ask, options, explanation.
                     if (text == null) {
-                        throw b_2.l("text", "ask", reader);
+                        throw Util.unexpectedNull("text", "ask", reader);
                     }
                 } else if (index == 1) {
-                    list = this.optionListAdapter.a(reader);
+                    list = this.optionListAdapter.fromJson(reader);
                     if (list == null) {
                         // The property is reported as options_ while the JSON key is options.
-                        throw b_2.l("options_", "options", reader);
+                        throw Util.unexpectedNull("options_", "options", reader);
                     }
                 } else if (index == 2) {
-                    explanation = this.stringAdapter.a(reader);
+                    explanation = this.stringAdapter.fromJson(reader);
                     if (explanation == null) {
-                        throw b_2.l("explanation", "explanation", reader);
+                        throw Util.unexpectedNull("explanation", "explanation", reader);
                     }
                 }
             } else {
-                reader.V();
-                reader.X();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.m();
+        reader.endObject();
         if (text == null) {
-            throw b_2.f("text", "ask", reader);
+            throw Util.missingProperty("text", "ask", reader);
         }
         if (list == null) {
-            throw b_2.f("options_", "options", reader);
+            throw Util.missingProperty("options_", "options", reader);
         }
         if (explanation != null) {
             return new MQuestion(text, list, explanation);
         }
-        throw b_2.f("explanation", "explanation", reader);
+        throw Util.missingProperty("explanation", "explanation", reader);
     }
 
     @Override
-    public void d(u_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         MQuestion question = (MQuestion) value;
         e_2.f(writer, "writer");
         Objects.requireNonNull(question, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.d();
+        writer.beginObject();
         // Written under ask rather than text, matching the key a() reads.
-        writer.q("ask");
-        this.stringAdapter.d(writer, question.getText());
-        writer.q("options");
-        this.optionListAdapter.d(writer, question.getOptions());
-        writer.q("explanation");
-        this.stringAdapter.d(writer, question.getExplanation());
-        writer.o();
+        writer.name("ask");
+        this.stringAdapter.toJson(writer, question.getText());
+        writer.name("options");
+        this.optionListAdapter.toJson(writer, question.getOptions());
+        writer.name("explanation");
+        this.stringAdapter.toJson(writer, question.getExplanation());
+        writer.endObject();
     }
 
     public String toString() {
@@ -97,11 +99,11 @@ public final class MQuestionJsonAdapter extends l_2 {
         return sb.toString();
     }
 
-    public MQuestionJsonAdapter(x_2 moshi) {
+    public MQuestionJsonAdapter(Moshi moshi) {
         e_2.f(moshi, "moshi");
-        m_2 noAnnotations = m_2.m;
+        Set<Annotation> noAnnotations = Collections.emptySet();
         // One string adapter serves both ask and explanation.
-        this.stringAdapter = moshi.d(String.class, noAnnotations, "text");
-        this.optionListAdapter = moshi.d(b0_2.e(List.class, MOption.class), noAnnotations, "options");
+        this.stringAdapter = moshi.adapter(String.class, noAnnotations, "text");
+        this.optionListAdapter = moshi.adapter(Types.newParameterizedType(List.class, MOption.class), noAnnotations, "options");
     }
 }

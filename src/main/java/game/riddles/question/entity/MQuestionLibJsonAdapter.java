@@ -1,64 +1,66 @@
 package game.riddles.question.entity;
 
-import j7.b0_2;
-import j7.l_2;
-import j7.q_2;
-import j7.u_2;
-import j7.x_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-
-import k7.b_2;
+import java.util.Set;
 
 import n3.e_2;
 
-import z7.m_2;
 
-public final class MQuestionLibJsonAdapter extends l_2 {
-    public final l_2<List<MQuestion>> questionListAdapter;
+public final class MQuestionLibJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<List<MQuestion>> questionListAdapter;
     /**
      * Only the key "list" is recognised. Any other key is read past and not stored.
      */
-    public final q_2.a_2 options = q_2.a_2.a("list");
+    public final JsonReader.Options options = JsonReader.Options.of("list");
 
     @Override
-    public Object a(q_2 reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         e_2.f(reader, "reader");
-        reader.d();
+        reader.beginObject();
         List<MQuestion> list = null;
-        while (reader.p()) {
-            int index = reader.K(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
-                    list = this.questionListAdapter.a(reader);
+                    list = this.questionListAdapter.fromJson(reader);
                     // A JSON null fails at once. An absent key fails only after the object ends.
                     if (list == null) {
-                        throw b_2.l("list", "list", reader);
+                        throw Util.unexpectedNull("list", "list", reader);
                     }
                 }
             } else {
-                reader.V();
-                reader.X();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.m();
+        reader.endObject();
         if (list != null) {
             return new MQuestionLib(list);
         }
-        throw b_2.f("list", "list", reader);
+        throw Util.missingProperty("list", "list", reader);
     }
 
     @Override
-    public void d(u_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         MQuestionLib questionLib = (MQuestionLib) value;
         e_2.f(writer, "writer");
         // A null MQuestionLib is rejected. The list key is always written.
         Objects.requireNonNull(questionLib, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.d();
-        writer.q("list");
-        this.questionListAdapter.d(writer, questionLib.getList());
-        writer.o();
+        writer.beginObject();
+        writer.name("list");
+        this.questionListAdapter.toJson(writer, questionLib.getList());
+        writer.endObject();
     }
 
     public String toString() {
@@ -69,10 +71,10 @@ public final class MQuestionLibJsonAdapter extends l_2 {
         return sb.toString();
     }
 
-    public MQuestionLibJsonAdapter(x_2 moshi) {
+    public MQuestionLibJsonAdapter(Moshi moshi) {
         e_2.f(moshi, "moshi");
         // The adapter for a list of MQuestion is resolved once here and reused for every read and
         // write.
-        this.questionListAdapter = moshi.d(b0_2.e(List.class, MQuestion.class), m_2.m, "list");
+        this.questionListAdapter = moshi.adapter(Types.newParameterizedType(List.class, MQuestion.class), Collections.<Annotation>emptySet(), "list");
     }
 }

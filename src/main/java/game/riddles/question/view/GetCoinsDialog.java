@@ -16,19 +16,19 @@ import i8.a_2;
 
 import j8.f_2;
 
-import y7.m_2;
+import app.common.DialogState;
 
 @SuppressLint("ViewConstructor")
 public final class GetCoinsDialog extends BaseCenterDialog {
 
   public static final int DEFAULT_STATE;
-  public final a_2<m_2> stateProvider;
+  public final a_2<DialogState> stateProvider;
 
   static {
     DEFAULT_STATE = 0;
   }
 
-  public GetCoinsDialog(Context context, a_2<m_2> stateProvider, f_2 marker) {
+  public GetCoinsDialog(Context context, a_2<DialogState> stateProvider, f_2 marker) {
     super(context);
     this.stateProvider = stateProvider;
   }
@@ -40,8 +40,8 @@ public final class GetCoinsDialog extends BaseCenterDialog {
   @Override
   public void observeData() {
     super.observeData();
-    ((AdStateViewModel) this.getViewData()).dialogShown.e(this, new GetCoinsDialogObserver(this, DEFAULT_STATE));
-    ((AdStateViewModel) this.getViewData()).dismissed.e(this, new GetCoinsDialogObserver(this, 1));
+    ((AdStateViewModel) this.getViewData()).dialogShown.observe(this, new GetCoinsDialogObserver(this, DEFAULT_STATE));
+    ((AdStateViewModel) this.getViewData()).dismissed.observe(this, new GetCoinsDialogObserver(this, 1));
   }
 
   /**

@@ -28,8 +28,8 @@ public final class GetCoinsResultDialog extends BaseCenterDialog {
   @Override
   public void observeData() {
     super.observeData();
-    ((TipsViewModel) this.getViewData()).loading.e(this, new ResultObserver(this));
-    ((TipsViewModel) this.getViewData()).coins.j(0);
+    ((TipsViewModel) this.getViewData()).loading.observe(this, new ResultObserver(this));
+    ((TipsViewModel) this.getViewData()).coins.setValue(0);
   }
 
   /**

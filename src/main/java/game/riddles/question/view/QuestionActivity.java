@@ -16,19 +16,21 @@ import app.riddles.databinding.ActivityQuestionBinding;
 import app.question.ui.QuestionActivityObserver;
 import app.question.ui.QuestionData;
 
-import i1.l_2;
-import i1.m_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.Utils;
 
-import j8.q_2;
+import kotlin.jvm.JvmClassMappingKt;
 
-import p3.w6_2;
+import kotlin.Lazy;
 
-import y7.f_2;
+
 
 public final class QuestionActivity extends BaseActivity<ActivityQuestionBinding, QuestionData> {
 
   public static final int DEFAULT_STATE;
-  public final f_2 viewModel;
+  public final Lazy viewModel;
 
   static {
     DEFAULT_STATE = 0;
@@ -39,7 +41,7 @@ public final class QuestionActivity extends BaseActivity<ActivityQuestionBinding
     // The lazy resolves the store and the factory only on the first getViewData call. The activity
     // has no usable ViewModelStore until it is attached, and the model then lives across
     // configuration changes.
-    this.viewModel = new ViewModelLazy<>(q_2.a(QuestionData.class), new ViewModelStoreProvider(this), fct);
+    this.viewModel = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(QuestionData.class), new ViewModelStoreProvider(this), fct);
   }
 
   @Override
@@ -61,11 +63,10 @@ public final class QuestionActivity extends BaseActivity<ActivityQuestionBinding
     Intent localIntent = new Intent("android.intent.action.MAIN");
     localIntent.addCategory("android.intent.category.HOME");
     localIntent.setFlags(268435456);
-    m_2 lifecycle = m_2.s;
     // Start from the first tracked activity that is still alive, else from the application.
     ContextWrapper back = null;
-    if (!lifecycle.r) {
-      for (Activity activity : lifecycle.c()) {
+    if (AppUtils.isAppForeground()) {
+      for (Activity activity : ActivityUtils.getActivityList()) {
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
           back = activity;
           break;
@@ -73,11 +74,11 @@ public final class QuestionActivity extends BaseActivity<ActivityQuestionBinding
       }
     }
     if (back == null) {
-      back = l_2.a();
+      back = Utils.getApp();
     }
     // If no activity can handle the home intent, only an error is logged and the back press does
     // nothing.
-    if (l_2.a().getPackageManager().queryIntentActivities(localIntent, 65536).size() <= 0) {
+    if (Utils.getApp().getPackageManager().queryIntentActivities(localIntent, 65536).size() <= 0) {
       Log.e("ActivityUtils", "intent is unavailable");
     } else {
       // Starting an activity from a non-Activity context, such as the application, requires the
@@ -93,10 +94,10 @@ public final class QuestionActivity extends BaseActivity<ActivityQuestionBinding
 
   @Override
   public void initViews() {
-    w6_2.a(((ActivityQuestionBinding)this.binding).topLayout);
-    w6_2.a(((ActivityQuestionBinding)this.binding).popupViewHelp);
+    BarUtils.addMarginTopEqualStatusBarHeight(((ActivityQuestionBinding)this.binding).topLayout);
+    BarUtils.addMarginTopEqualStatusBarHeight(((ActivityQuestionBinding)this.binding).tipsView);
     // One observer class handles both events, told apart only by its integer argument.
-    this.getViewData().questionChange.e(this, new QuestionActivityObserver(this, DEFAULT_STATE));
-    this.getViewData().loading.e(this, new QuestionActivityObserver(this, 1));
+    this.getViewData().questionChange.observe(this, new QuestionActivityObserver(this, DEFAULT_STATE));
+    this.getViewData().isLoading.observe(this, new QuestionActivityObserver(this, 1));
   }
 }

@@ -16,18 +16,18 @@ import i8.a_2;
 
 import j8.f_2;
 
-import y7.m_2;
+import app.common.DialogState;
 
 @SuppressLint("ViewConstructor")
 public final class QuestionEndDialog extends BaseCenterDialog {
   public static final int DEFAULT_STATE;
-  public final a_2<m_2> stateProvider;
+  public final a_2<DialogState> stateProvider;
 
   static {
     DEFAULT_STATE = 0;
   }
 
-  public QuestionEndDialog(Context context, a_2<m_2> stateProvider, f_2 marker) {
+  public QuestionEndDialog(Context context, a_2<DialogState> stateProvider, f_2 marker) {
     super(context);
     this.stateProvider = stateProvider;
   }
@@ -39,8 +39,8 @@ public final class QuestionEndDialog extends BaseCenterDialog {
   @Override
   public void observeData() {
     super.observeData();
-    ((PopupStateViewModel) this.getViewData()).dialogShown.e(this, new QuestionEndDialogObserver(this, DEFAULT_STATE));
-    ((PopupStateViewModel) this.getViewData()).dismissed.e(this, new QuestionEndDialogObserver(this, 1));
+    ((PopupStateViewModel) this.getViewData()).dialogShown.observe(this, new QuestionEndDialogObserver(this, DEFAULT_STATE));
+    ((PopupStateViewModel) this.getViewData()).dismissed.observe(this, new QuestionEndDialogObserver(this, 1));
   }
 
   /**

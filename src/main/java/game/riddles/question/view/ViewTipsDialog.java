@@ -15,20 +15,20 @@ import app.question.ui.ViewTipsDialogObserver;
 
 import i8.a_2;
 
-import y7.m_2;
+import app.common.DialogState;
 
 @SuppressLint("ViewConstructor")
 public final class ViewTipsDialog extends BaseCenterDialog {
 
   public static final int DEFAULT_STATE;
   public final MQuestion question;
-  public final a_2<m_2> stateProvider;
+  public final a_2<DialogState> stateProvider;
 
   static {
     DEFAULT_STATE = 0;
   }
 
-  public ViewTipsDialog(Context context, MQuestion question, a_2<m_2> stateProvider, j8.f_2 marker) {
+  public ViewTipsDialog(Context context, MQuestion question, a_2<DialogState> stateProvider, j8.f_2 marker) {
     super(context);
     this.question = question;
     this.stateProvider = stateProvider;
@@ -42,8 +42,8 @@ public final class ViewTipsDialog extends BaseCenterDialog {
   @Override
   public void observeData() {
     super.observeData();
-    ((QuestionViewModel) this.getViewData()).loading.e(this, new ViewTipsDialogObserver(this, DEFAULT_STATE));
-    ((QuestionViewModel) this.getViewData()).notEnoughCoins.e(this, new ViewTipsDialogObserver(this, 1));
+    ((QuestionViewModel) this.getViewData()).loading.observe(this, new ViewTipsDialogObserver(this, DEFAULT_STATE));
+    ((QuestionViewModel) this.getViewData()).notEnoughCoins.observe(this, new ViewTipsDialogObserver(this, 1));
   }
 
   /**

@@ -1,0 +1,6 @@
+package app.common
+
+/**
+ * The unit result of the app's callbacks and popup actions.
+ */
+object DialogState
