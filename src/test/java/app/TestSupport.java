@@ -19,7 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -32,12 +35,19 @@ import org.robolectric.RuntimeEnvironment;
  */
 public final class TestSupport {
 
-    /** Serves the event server on this machine for one test. */
+    /** Serves the event server on this machine for one test; it answers every event with code. */
     public static final class EventServer extends ExternalResource {
         public final MockWebServer server = new MockWebServer();
+        public volatile int code = 200;
 
         @Override
         protected void before() throws Throwable {
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return new MockResponse().setResponseCode(code).setBody("{}");
+                }
+            });
             server.start();
             System.setProperty("event.server.url", server.url("/").toString());
         }
