@@ -11,24 +11,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.question.GameStates;
-import app.question.ui.QuestionData;
-import app.riddles.databinding.RiddleQuestionBindingImpl;
 import app.util.ListUtils;
 
 import com.goriddles.ingenuity.answer.R;
 
 import game.riddles.loader.QuestionLoader;
-import game.riddles.question.entity.MOption;
 import game.riddles.question.entity.MQuestion;
-import game.riddles.question.view.QuestionActivity;
 import game.riddles.question.view.QuestionEndDialog;
 import game.riddles.question.view.ViewTipsDialog;
 
@@ -37,10 +29,8 @@ import java.util.List;
 
 import kotlinx.coroutines.GlobalScope;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;

@@ -23,7 +23,6 @@ import app.util.ListUtils;
 
 import delegates.PreferenceDelegate;
 
-
 /**
  * Coroutine body for initTEvents. The session flow always runs. The install flow runs only while
  * the stored upload value fails the check.

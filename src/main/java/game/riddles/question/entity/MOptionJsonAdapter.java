@@ -14,7 +14,6 @@ import java.util.Set;
 
 import n3.e_2;
 
-
 public final class MOptionJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Boolean> booleanAdapter;
     public final JsonAdapter<String> stringAdapter;

@@ -16,7 +16,6 @@ import java.util.Set;
 
 import n3.e_2;
 
-
 public final class MQuestionJsonAdapter extends JsonAdapter {
     public final JsonAdapter<List<MOption>> optionListAdapter;
     public final JsonAdapter<String> stringAdapter;

@@ -12,10 +12,8 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.Set;
 
 import n3.e_2;
-
 
 public final class MQuestionLibJsonAdapter extends JsonAdapter {
     public final JsonAdapter<List<MQuestion>> questionListAdapter;

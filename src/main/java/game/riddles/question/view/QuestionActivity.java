@@ -25,8 +25,6 @@ import kotlin.jvm.JvmClassMappingKt;
 
 import kotlin.Lazy;
 
-
-
 public final class QuestionActivity extends BaseActivity<ActivityQuestionBinding, QuestionData> {
 
   public static final int DEFAULT_STATE;
