@@ -7,12 +7,8 @@ package g6;
 import x2.Task;
 
 public final class b_2 implements Task.SuccessContinuation<Object, Boolean> {
-    private final c_2 remoteConfig;
-    private final int kind;
 
     public b_2(c_2 remoteConfig, int kind) {
-        this.remoteConfig = remoteConfig;
-        this.kind = kind;
     }
 
     @Override

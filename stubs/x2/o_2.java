@@ -9,11 +9,9 @@ import java.io.IOException;
 import com.google.firebase.remoteconfig.internal.a_2;
 
 public final class o_2 implements Task.Continuation<Object, Object> {
-    private final a_2 fetchHandler;
     private final long minimumFetchIntervalSeconds;
 
     public o_2(a_2 fetchHandler, long minimumFetchIntervalSeconds) {
-        this.fetchHandler = fetchHandler;
         this.minimumFetchIntervalSeconds = minimumFetchIntervalSeconds;
     }
 
