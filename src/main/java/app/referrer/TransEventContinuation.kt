@@ -2,6 +2,7 @@ package app.referrer
 
 import api.ApiServer
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import network.retrofit
 import okhttp3.MediaType.Companion.toMediaType
@@ -19,7 +20,7 @@ suspend fun CoroutineScope.transEvent(
     self: EventSender,
     params: JSONObject
 ) {
-    // Any failure while building or sending the request counts as an error
+    // Any failure while building or sending the request counts as an error; cancellation is passed on
     val result = runCatching {
         val sendData = params.toString()
         val eventApi = retrofit().create(ApiServer.IEvent::class.java)
@@ -28,7 +29,7 @@ suspend fun CoroutineScope.transEvent(
             token = "",
             body = requestBody
         )
-    }.getOrNull()
+    }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     // Builds a label such as "response[open]: error", with type placed between the brackets.
     val stringBuilder = StringBuilder()
     stringBuilder

@@ -14,7 +14,7 @@ class QuestionLoader(scope: CoroutineScope) : s8_2(scope), QuestionSource {
         ListUtils.checkLevel(level)
         // Levels up to 5 use one file and a limit of 50; higher levels use the other file and 25.
         val fileName = if (level <= 5) "questions_level_1_5.json" else "questions_level_6_10.json"
-        val jsonString = runCatching { AssetReader.readText(fileName) }.getOrDefault("")
+        val jsonString = runCatching { AssetReader.readText(fileName) }.getOrThrow()
 
         val questionLib = (
             if (jsonString.isBlank()) {
@@ -24,7 +24,7 @@ class QuestionLoader(scope: CoroutineScope) : s8_2(scope), QuestionSource {
                     Moshi.Builder().build()
                         .adapter(MQuestionLib::class.java)
                         .fromJson(jsonString)
-                }.getOrNull()
+                }.getOrThrow()
             }
         )!! as MQuestionLib
         // Exclusion keys are the question text's hash code as a decimal string.
