@@ -1,6 +1,6 @@
 package p8;
 
-import i8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -10,11 +10,11 @@ import java.util.Iterator;
  */
 public final class i_2<T, R> implements d_2<R> {
     public final d_2<T> sequence;
-    public final l_2<T, R> transform;
+    public final Function1<T, R> transform;
 
-    public i_2(d_2<? extends T> sequence, l_2<? super T, ? extends R> transform) {
+    public i_2(d_2<? extends T> sequence, Function1<? super T, ? extends R> transform) {
         this.sequence = (d_2<T>) sequence;
-        this.transform = (l_2<T, R>) transform;
+        this.transform = (Function1<T, R>) transform;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class i_2<T, R> implements d_2<R> {
             public R next() {
                 // Exceptions from transform reach the caller of next(). hasNext() never invokes
                 // transform.
-                return transform.o(iterator.next());
+                return transform.invoke(iterator.next());
             }
 
             @Override

@@ -8,14 +8,16 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import i8.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import p3.w6_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.common.DialogState;
 
 /**
@@ -32,10 +34,10 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, ViewData ext
     /**
      * The supplier builds one ActivityBridge around this activity.
      */
-    public final Lazy bridge = k4.a_2.k(new i8.a_2() {
+    public final Lazy bridge = LazyKt.lazy(new Function0() {
 
         @Override
-        public Object b()
+        public Object invoke()
         {
             return new ActivityBridge((BaseActivity) BaseActivity.this);
         }
@@ -108,10 +110,10 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, ViewData ext
 
         // Observers get onCreate only after views and binding exist, with the same saved state
         // bundle.
-        w6_2.f(observers.iterator(), new l_2() {
+        CollectionsKt.forEach(observers.iterator(), new Function1() {
 
             @Override
-            public Object o(Object obj)
+            public Object invoke(Object obj)
             {
                 ActivityListener activitylistener = (ActivityListener)obj;
                 activitylistener.onCreate(bundle);
@@ -124,9 +126,9 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, ViewData ext
     public void onDestroy()
     {
         super.onDestroy();
-        w6_2.f(observers.iterator(), new l_2() {
+        CollectionsKt.forEach(observers.iterator(), new Function1() {
             @Override
-            public Object o(Object obj)
+            public Object invoke(Object obj)
             {
                 ActivityListener observer = (ActivityListener)obj;
                 observer.onDestroy();
@@ -142,10 +144,10 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, ViewData ext
     public void onNewIntent(Intent intent)
     {
         super.onNewIntent(intent);
-        w6_2.f(observers.iterator(), new l_2() {
+        CollectionsKt.forEach(observers.iterator(), new Function1() {
 
             @Override
-            public Object o(Object obj)
+            public Object invoke(Object obj)
             {
                 ActivityListener activitylistener = (ActivityListener)obj;
                 activitylistener.onNewIntent(intent);
@@ -158,9 +160,9 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, ViewData ext
     public void onPause()
     {
         super.onPause();
-        w6_2.f(observers.iterator(), new l_2() {
+        CollectionsKt.forEach(observers.iterator(), new Function1() {
             @Override
-            public Object o(Object obj)
+            public Object invoke(Object obj)
             {
                 ActivityListener observer = (ActivityListener)obj;
                 observer.onPause();
@@ -173,9 +175,9 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, ViewData ext
     public void onPostResume()
     {
         super.onPostResume();
-        w6_2.f(observers.iterator(), new l_2() {
+        CollectionsKt.forEach(observers.iterator(), new Function1() {
             @Override
-            public Object o(Object obj)
+            public Object invoke(Object obj)
             {
                 ActivityListener observer = (ActivityListener)obj;
                 observer.onPostResume();
@@ -188,9 +190,9 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, ViewData ext
     public void onStart()
     {
         super.onStart();
-        w6_2.f(observers.iterator(), new l_2() {
+        CollectionsKt.forEach(observers.iterator(), new Function1() {
             @Override
-            public Object o(Object obj)
+            public Object invoke(Object obj)
             {
                 ActivityListener observer = (ActivityListener)obj;
                 observer.onStart();
@@ -203,9 +205,9 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, ViewData ext
     public void onStop()
     {
         super.onStop();
-        w6_2.f(observers.iterator(), new l_2() {
+        CollectionsKt.forEach(observers.iterator(), new Function1() {
             @Override
-            public Object o(Object obj)
+            public Object invoke(Object obj)
             {
                 ActivityListener observer = (ActivityListener)obj;
                 observer.onStop();

@@ -18,7 +18,7 @@ public final class GetCoinsDialogObserver implements Observer {
             default:
                 GetCoinsDialog getCoinsDialog2 = this.dialog;
                 getCoinsDialog2.l();
-                getCoinsDialog2.stateProvider.b();
+                getCoinsDialog2.stateProvider.invoke();
                 return;
         }
     }

@@ -2,7 +2,10 @@ package app.question.ui;
 
 import app.common.DialogState;
 
-public final class NoOpAction extends j8.i_2 implements i8.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpAction extends Lambda implements Function0 {
 
     public final static NoOpAction instance = new NoOpAction();
 
@@ -11,7 +14,7 @@ public final class NoOpAction extends j8.i_2 implements i8.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return DialogState.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class QuestionEndDialogObserver implements Observer {
             default:
                 QuestionEndDialog questionEndDialog2 = this.dialog;
                 questionEndDialog2.l();
-                questionEndDialog2.stateProvider.b();
+                questionEndDialog2.stateProvider.invoke();
                 return;
         }
     }

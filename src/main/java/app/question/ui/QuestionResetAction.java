@@ -4,11 +4,14 @@ import app.common.DialogState;
 
 import game.riddles.question.view.QuestionActivity;
 
-public final class QuestionResetAction extends j8.i_2 implements i8.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class QuestionResetAction extends Lambda implements Function0 {
     public final QuestionActivity activity;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         QuestionData viewData = this.activity.getViewData();
         viewData.questions.clear();
         viewData.currentIndex = -1;

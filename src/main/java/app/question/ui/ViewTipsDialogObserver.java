@@ -11,6 +11,8 @@ import c7.c_2;
 import game.riddles.question.view.GetCoinsDialog;
 import game.riddles.question.view.ViewTipsDialog;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ViewTipsDialogObserver implements Observer {
     public final int kind;
     public final ViewTipsDialog dialog;
@@ -26,7 +28,7 @@ public final class ViewTipsDialogObserver implements Observer {
                 ViewTipsDialog viewTipsDialog2 = this.dialog;
                 viewTipsDialog2.l();
                 Context context = viewTipsDialog2.getContext();
-                i8.a_2<DialogState> onShowRewardAd = viewTipsDialog2.stateProvider;
+                Function0<DialogState> onShowRewardAd = viewTipsDialog2.stateProvider;
                 c_2 popupInfo = new c_2();
                 popupInfo.d = true;
                 popupInfo.b = Boolean.FALSE;

@@ -22,6 +22,8 @@ import game.riddles.question.entity.MQuestion;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import adapter.BindingAdapters;
 import compat.ContextCompatHelper;
 import app.util.ListUtils;
@@ -924,7 +926,7 @@ public class RiddleQuestionBindingImpl extends ActivityQuestionBinding implement
         }
         if ((dirtyFlags & 0x610L) != 0L) {
             AppCompatImageView levelIconView = this.levelImage;
-            n3.e_2.f(levelIconView, "iv");
+            Intrinsics.checkNotNullParameter(levelIconView, "iv");
             // A resource id of 0 or less leaves the current image in place instead of clearing it.
             if (levelIconRes > 0) {
                 levelIconView.setImageResource(levelIconRes);
@@ -942,7 +944,7 @@ public class RiddleQuestionBindingImpl extends ActivityQuestionBinding implement
             optionTwoContainer.setBackground(option2Background);
             optionThreeContainer.setBackground(option3Background);
             AppCompatImageView resultView = resultImage;
-            n3.e_2.f(resultView, "iv");
+            Intrinsics.checkNotNullParameter(resultView, "iv");
             // Same rule as the level image: 0 means nothing changed, and the previous icon stays.
             if (resultIconRes > 0) {
                 resultView.setImageResource(resultIconRes);
@@ -1226,7 +1228,7 @@ public class RiddleQuestionBindingImpl extends ActivityQuestionBinding implement
             QuestionData value = this.value;
             // Throws NullPointerException if clicked before value is assigned.
             Objects.requireNonNull(value);
-            n3.e_2.f(viewData, "view");
+            Intrinsics.checkNotNullParameter(viewData, "view");
             value.cancelTipsGuide();
             // The question is read after cancelTipsGuide, so any index change made there is seen. A
             // null result posts nothing.

@@ -12,7 +12,7 @@ import app.base.BaseObservable;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
-import n3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseCenterDialog<Binding extends ViewDataBinding, ViewData extends BaseObservable> extends CenterPopupView {
     public Binding binding;
@@ -43,7 +43,7 @@ public abstract class BaseCenterDialog<Binding extends ViewDataBinding, ViewData
             }
             viewDataBinding = g_2.a.b(null, popupImplView, layoutId);
         }
-        e_2.d(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         viewDataBinding.r(this);
         viewDataBinding.s(1, (Object) getViewData());
         // This cast is unchecked, so a binding of the wrong class only fails where Binding is
@@ -70,7 +70,7 @@ public abstract class BaseCenterDialog<Binding extends ViewDataBinding, ViewData
         if (binding != null) {
             return binding;
         }
-        e_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -79,17 +79,17 @@ public abstract class BaseCenterDialog<Binding extends ViewDataBinding, ViewData
         if (viewdata != null) {
             return viewdata;
         }
-        e_2.m("viewData");
+        Intrinsics.throwUninitializedPropertyAccessException("viewData");
         throw null;
     }
 
     public final void setBinding(Binding binding) {
-        e_2.f(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 
     public final void setViewData(ViewData viewdata) {
-        e_2.f(viewdata, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewdata, "<set-?>");
         this.viewData = viewdata;
     }
 

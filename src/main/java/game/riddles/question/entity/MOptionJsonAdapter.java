@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.Objects;
 import java.util.Set;
 
-import n3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MOptionJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Boolean> booleanAdapter;
@@ -25,7 +25,7 @@ public final class MOptionJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        e_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String text = null;
         Boolean isAnswer = null;
@@ -65,7 +65,7 @@ public final class MOptionJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         MOption option = (MOption) value;
-        e_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null MOption is rejected. Both fields are always written, text first.
         Objects.requireNonNull(option, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -86,7 +86,7 @@ public final class MOptionJsonAdapter extends JsonAdapter {
     }
 
     public MOptionJsonAdapter(Moshi moshi) {
-        e_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Set<Annotation> noAnnotations = Collections.emptySet();
         this.stringAdapter = moshi.adapter(String.class, noAnnotations, "text");
         this.booleanAdapter = moshi.adapter(Boolean.TYPE, noAnnotations, "isAnswer");

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import n3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MQuestionJsonAdapter extends JsonAdapter {
     public final JsonAdapter<List<MOption>> optionListAdapter;
@@ -27,7 +27,7 @@ public final class MQuestionJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        e_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String text = null;
         List<MOption> list = null;
@@ -77,7 +77,7 @@ public final class MQuestionJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         MQuestion question = (MQuestion) value;
-        e_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(question, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         // Written under ask rather than text, matching the key a() reads.
@@ -99,7 +99,7 @@ public final class MQuestionJsonAdapter extends JsonAdapter {
     }
 
     public MQuestionJsonAdapter(Moshi moshi) {
-        e_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Set<Annotation> noAnnotations = Collections.emptySet();
         // One string adapter serves both ask and explanation.
         this.stringAdapter = moshi.adapter(String.class, noAnnotations, "text");

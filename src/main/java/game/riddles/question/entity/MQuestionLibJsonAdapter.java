@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import n3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MQuestionLibJsonAdapter extends JsonAdapter {
     public final JsonAdapter<List<MQuestion>> questionListAdapter;
@@ -24,7 +24,7 @@ public final class MQuestionLibJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        e_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<MQuestion> list = null;
         while (reader.hasNext()) {
@@ -52,7 +52,7 @@ public final class MQuestionLibJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         MQuestionLib questionLib = (MQuestionLib) value;
-        e_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null MQuestionLib is rejected. The list key is always written.
         Objects.requireNonNull(questionLib, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -70,7 +70,7 @@ public final class MQuestionLibJsonAdapter extends JsonAdapter {
     }
 
     public MQuestionLibJsonAdapter(Moshi moshi) {
-        e_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The adapter for a list of MQuestion is resolved once here and reused for every read and
         // write.
         this.questionListAdapter = moshi.adapter(Types.newParameterizedType(List.class, MQuestion.class), Collections.<Annotation>emptySet(), "list");

@@ -2,14 +2,14 @@ package game.riddles.question.view;
 
 import androidx.activity.ComponentActivity;
 
-import i8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import j8.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the activity's default ViewModel factory to the lazy in QuestionActivity.
  */
-public final class DefaultFactoryProvider extends i_2 implements a_2 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
   public final ComponentActivity activity;
 
   public DefaultFactoryProvider(ComponentActivity activity) {
@@ -18,7 +18,7 @@ public final class DefaultFactoryProvider extends i_2 implements a_2 {
   }
 
   @Override
-  public Object b() {
+  public Object invoke() {
     return this.activity.getDefaultViewModelProviderFactory();
   }
 }

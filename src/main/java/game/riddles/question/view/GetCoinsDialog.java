@@ -12,9 +12,9 @@ import app.base.BaseObservable;
 import app.question.ui.AdStateViewModel;
 import app.question.ui.GetCoinsDialogObserver;
 
-import i8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import j8.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.common.DialogState;
 
@@ -22,13 +22,13 @@ import app.common.DialogState;
 public final class GetCoinsDialog extends BaseCenterDialog {
 
   public static final int DEFAULT_STATE;
-  public final a_2<DialogState> stateProvider;
+  public final Function0<DialogState> stateProvider;
 
   static {
     DEFAULT_STATE = 0;
   }
 
-  public GetCoinsDialog(Context context, a_2<DialogState> stateProvider, f_2 marker) {
+  public GetCoinsDialog(Context context, Function0<DialogState> stateProvider, DefaultConstructorMarker marker) {
     super(context);
     this.stateProvider = stateProvider;
   }

@@ -12,22 +12,22 @@ import app.base.BaseObservable;
 import app.question.ui.PopupStateViewModel;
 import app.question.ui.QuestionEndDialogObserver;
 
-import i8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import j8.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.common.DialogState;
 
 @SuppressLint("ViewConstructor")
 public final class QuestionEndDialog extends BaseCenterDialog {
   public static final int DEFAULT_STATE;
-  public final a_2<DialogState> stateProvider;
+  public final Function0<DialogState> stateProvider;
 
   static {
     DEFAULT_STATE = 0;
   }
 
-  public QuestionEndDialog(Context context, a_2<DialogState> stateProvider, f_2 marker) {
+  public QuestionEndDialog(Context context, Function0<DialogState> stateProvider, DefaultConstructorMarker marker) {
     super(context);
     this.stateProvider = stateProvider;
   }

@@ -3,15 +3,15 @@ package game.riddles.question.view;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import i8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import j8.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Scopes the question model to the activity's ViewModelStore. Reading that store before the
  * activity is attached fails, so the call stays deferred.
  */
-public final class ViewModelStoreProvider extends i_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
   public final ComponentActivity activity;
 
   public ViewModelStoreProvider(ComponentActivity activity) {
@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends i_2 implements a_2 {
   }
 
   @Override
-  public Object b() {
+  public Object invoke() {
     ViewModelStore store = this.activity.getViewModelStore();
 
     return store;

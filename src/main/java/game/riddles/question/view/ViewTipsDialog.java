@@ -13,7 +13,8 @@ import app.base.BaseObservable;
 import app.question.ui.QuestionViewModel;
 import app.question.ui.ViewTipsDialogObserver;
 
-import i8.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.common.DialogState;
 
@@ -22,13 +23,13 @@ public final class ViewTipsDialog extends BaseCenterDialog {
 
   public static final int DEFAULT_STATE;
   public final MQuestion question;
-  public final a_2<DialogState> stateProvider;
+  public final Function0<DialogState> stateProvider;
 
   static {
     DEFAULT_STATE = 0;
   }
 
-  public ViewTipsDialog(Context context, MQuestion question, a_2<DialogState> stateProvider, j8.f_2 marker) {
+  public ViewTipsDialog(Context context, MQuestion question, Function0<DialogState> stateProvider, DefaultConstructorMarker marker) {
     super(context);
     this.question = question;
     this.stateProvider = stateProvider;
