@@ -16,28 +16,28 @@ public class SequencesTest {
 
     @Test
     public void toListCollectsValuesInOrder() {
-        assertEquals(Arrays.asList(1, 2, 3, 4), e_2.toList(source));
+        assertEquals(Arrays.asList(1, 2, 3, 4), Sequences.toList(source));
     }
 
     @Test
     public void dropSkipsFirstValues() {
-        assertEquals(Arrays.asList(3, 4), e_2.toList(new b_2<>(source, 2)));
-        assertEquals(Collections.emptyList(), e_2.toList(new b_2<>(source, 9)));
+        assertEquals(Arrays.asList(3, 4), Sequences.toList(new DropSequence<>(source, 2)));
+        assertEquals(Collections.emptyList(), Sequences.toList(new DropSequence<>(source, 9)));
     }
 
     @Test
     public void dropOfDropMergesOverSameSourceUnlessCountOverflows() {
-        b_2<Integer> merged = (b_2<Integer>) new b_2<>(source, 1).a(2);
+        DropSequence<Integer> merged = (DropSequence<Integer>) new DropSequence<>(source, 1).a(2);
         assertSame(source, merged.sequence);
-        assertEquals(Collections.singletonList(4), e_2.toList(merged));
-        b_2<Integer> big = new b_2<>(source, Integer.MAX_VALUE);
-        assertSame(big, ((b_2<Integer>) big.a(1)).sequence);
+        assertEquals(Collections.singletonList(4), Sequences.toList(merged));
+        DropSequence<Integer> big = new DropSequence<>(source, Integer.MAX_VALUE);
+        assertSame(big, ((DropSequence<Integer>) big.a(1)).sequence);
     }
 
     @Test
     public void dropRefusesNegativeCount() {
         try {
-            new b_2<>(source, -1);
+            new DropSequence<>(source, -1);
             fail();
         } catch (IllegalArgumentException e) {
             assertEquals("count must be non-negative, but was -1.", e.getMessage());
@@ -46,13 +46,13 @@ public class SequencesTest {
 
     @Test
     public void mapTransformsEachValue() {
-        assertEquals(Arrays.asList(10, 20, 30, 40), e_2.toList(new i_2<>(source, x -> x * 10)));
+        assertEquals(Arrays.asList(10, 20, 30, 40), Sequences.toList(new TransformingSequence<>(source, x -> x * 10)));
     }
 
     @Test
     public void asSequenceCanBeIteratedOnlyOnce() {
-        d_2<Integer> once = g_2.asSequence(Arrays.asList(1, 2).iterator());
-        assertEquals(Arrays.asList(1, 2), e_2.toList(once));
+        d_2<Integer> once = IteratorSequences.asSequence(Arrays.asList(1, 2).iterator());
+        assertEquals(Arrays.asList(1, 2), Sequences.toList(once));
         try {
             once.iterator();
             fail();
@@ -64,7 +64,7 @@ public class SequencesTest {
     @Test
     public void iterableViewAsksSequenceForIteratorOnEachLoop() {
         List<Object> values = new ArrayList<>();
-        h_2 view = new h_2(source);
+        SequenceIterable view = new SequenceIterable(source);
         for (int i = 0; i < 2; i++) {
             for (Object o : view) {
                 values.add(o);

@@ -21,17 +21,17 @@ public class ThreadContextTest {
     public void updatesAndRestoresOneElement() {
         LocalElement a = new LocalElement("a", log);
         CoroutineContext context = name.plus(a);
-        Object state = p_2.b(context, null);
+        Object state = ThreadContext.updateThreadContext(context, null);
         assertEquals("old a", state);
         assertEquals("a", a.getLocal().get());
-        p_2.a(context, state);
+        ThreadContext.restoreThreadContext(context, state);
         assertEquals("old a", a.getLocal().get());
     }
 
     @Test
     public void contextWithoutElementsGivesZeroAndRestoresNothing() {
-        assertSame(p_2.a_5, p_2.b(name, null));
-        p_2.a(name, p_2.a_5);
+        assertSame(ThreadContext.NO_THREAD_ELEMENTS, ThreadContext.updateThreadContext(name, null));
+        ThreadContext.restoreThreadContext(name, ThreadContext.NO_THREAD_ELEMENTS);
     }
 
     @Test
@@ -40,11 +40,11 @@ public class ThreadContextTest {
         LocalElement b = new LocalElement("b", log);
         LocalElement c = new LocalElement("c", log);
         CoroutineContext context = a.plus(name).plus(b).plus(c);
-        Object state = p_2.b(context, null);
+        Object state = ThreadContext.updateThreadContext(context, null);
         assertTrue(state instanceof s_2);
         assertEquals(Arrays.asList("a", "b", "c"),
                 Arrays.asList(a.getLocal().get(), b.getLocal().get(), c.getLocal().get()));
-        p_2.a(context, state);
+        ThreadContext.restoreThreadContext(context, state);
         assertEquals(Arrays.asList("a", "b", "c"), log);
         assertEquals(Arrays.asList("old a", "old b", "old c"),
                 Arrays.asList(a.getLocal().get(), b.getLocal().get(), c.getLocal().get()));

@@ -6,10 +6,10 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * A sequence that can be iterated only once; a second iterator() call throws.
  */
-public final class a_2<T> implements d_2<T> {
+public final class ConstrainedOnceSequence<T> implements d_2<T> {
     public final AtomicReference<d_2<T>> sequence;
 
-    public a_2(d_2<T> sequence) {
+    public ConstrainedOnceSequence(d_2<T> sequence) {
         this.sequence = new AtomicReference<>(sequence);
     }
 

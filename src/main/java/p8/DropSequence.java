@@ -5,11 +5,11 @@ import java.util.Iterator;
 /**
  * A sequence that returns the values from the underlying [sequence], dropping the first [count] values.
  */
-public final class b_2<T> implements d_2<T>, c_2<T> {
+public final class DropSequence<T> implements d_2<T>, DropTakeSequence<T> {
     public final d_2<T> sequence;
     public final int count;
 
-    public b_2(d_2<? extends T> sequence, int count) {
+    public DropSequence(d_2<? extends T> sequence, int count) {
         this.sequence = (d_2<T>) sequence;
         this.count = count;
         // A count of zero is allowed and skips nothing. A negative count throws.
@@ -24,7 +24,7 @@ public final class b_2<T> implements d_2<T>, c_2<T> {
         // Consecutive drops merge over the same source: dropping 3 then 2 gives one drop of 5. If
         // the sum overflows int to a negative value, this sequence is wrapped instead.
         int coercedCount = this.count + i;
-        return coercedCount < 0 ? new b_2(this, i) : new b_2(this.sequence, coercedCount);
+        return coercedCount < 0 ? new DropSequence(this, i) : new DropSequence(this.sequence, coercedCount);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class b_2<T> implements d_2<T>, c_2<T> {
              */
             public int left;
 
-            DropIterator(b_2<T> dropSequence) {
+            DropIterator(DropSequence<T> dropSequence) {
                 this.iterator = dropSequence.sequence.iterator();
                 this.left = dropSequence.count;
             }

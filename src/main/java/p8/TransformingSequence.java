@@ -8,11 +8,11 @@ import java.util.Iterator;
  * A sequence that returns the results of applying the given [transform] function to the values
  * in the underlying [sequence].
  */
-public final class i_2<T, R> implements d_2<R> {
+public final class TransformingSequence<T, R> implements d_2<R> {
     public final d_2<T> sequence;
     public final Function1<T, R> transform;
 
-    public i_2(d_2<? extends T> sequence, Function1<? super T, ? extends R> transform) {
+    public TransformingSequence(d_2<? extends T> sequence, Function1<? super T, ? extends R> transform) {
         this.sequence = (d_2<T>) sequence;
         this.transform = (Function1<T, R>) transform;
     }

@@ -5,15 +5,15 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.ThreadContextElement
 
-object p_2 {
+object ThreadContext {
     // Marker returned when the context holds no thread context elements.
     @JvmField
-    val a_5 = h0_2("ZERO")
+    val NO_THREAD_ELEMENTS = h0_2("ZERO")
 
     @JvmStatic
-    fun a(context: CoroutineContext, oldState: Any?) {
+    fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         // Nothing was updated, so there is nothing to restore.
-        if (oldState === a_5) return
+        if (oldState === NO_THREAD_ELEMENTS) return
         if (oldState is s_2) {
             // Restore the saved values in the order they were captured.
             oldState.b = 0
@@ -31,10 +31,10 @@ object p_2 {
     }
 
     @JvmStatic
-    fun b(context: CoroutineContext, _oldState: Any?): Any? {
+    fun updateThreadContext(context: CoroutineContext, _oldState: Any?): Any? {
         // Yields 0 for none, the element itself for one, or the count for two or more.
         val oldState = _oldState ?: context.fold(0, a)!!
-        if (oldState === 0) return a_5
+        if (oldState === 0) return NO_THREAD_ELEMENTS
         // Two or more: each previous value goes in the next array slot.
         if (oldState is Int) return context.fold(s_2(context, oldState), d)
         @Suppress("UNCHECKED_CAST")

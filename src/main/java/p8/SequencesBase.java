@@ -3,5 +3,5 @@ package p8;
 /**
  * Base of the sequence helpers.
  */
-public class f_2 {
+public class SequencesBase {
 }

@@ -5,11 +5,11 @@ import java.util.Iterator;
 /**
  * Makes a sequence usable in for-each loops. Each loop asks the sequence for its iterator.
  */
-public final class h_2 implements Iterable<Object>, kotlin.jvm.internal.markers.KMappedMarker {
+public final class SequenceIterable implements Iterable<Object>, kotlin.jvm.internal.markers.KMappedMarker {
 
    public final d_2 sequence;
 
-   public h_2(d_2 seq)
+   public SequenceIterable(d_2 seq)
    {
         super();
         sequence = seq;

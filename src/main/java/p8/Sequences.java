@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class e_2 extends g_2 {
+public final class Sequences extends IteratorSequences {
 
     /**
      * Drains the whole sequence eagerly, so it never returns for an infinite sequence.

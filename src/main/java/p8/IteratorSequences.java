@@ -2,7 +2,7 @@ package p8;
 
 import java.util.Iterator;
 
-public class g_2 extends f_2 {
+public class IteratorSequences extends SequencesBase {
 
     /**
      * Returns a sequence from the given iterator.
@@ -17,7 +17,7 @@ public class g_2 extends f_2 {
                 return (Iterator<T>) iterator;
             }
         };
-        return !(obj instanceof a_2) ? new a_2(obj) : obj;
+        return !(obj instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence(obj) : obj;
     }
 
 }
